@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft server's API (see README).
+package org.bukkit.event
+
+open class Event { var isCancelled = false }
+interface Listener
+enum class EventPriority { NORMAL, HIGHEST, MONITOR }
+annotation class EventHandler(val priority: EventPriority = EventPriority.NORMAL, val ignoreCancelled: Boolean = false)
