@@ -13,14 +13,13 @@ class PluginDescriptionFile(val name: String, val version: String)
 class Server {
     val pluginManager = PluginManager()
     val tasks = mutableListOf<Runnable>()
-    fun enablePlugin(): JavaPlugin {
+    fun enablePlugin() {
         val yml = Properties()
         yml.load(javaClass.getResourceAsStream("/plugin.yml"))
         val plugin = Class.forName(yml.getProperty("main")).getConstructor().newInstance() as JavaPlugin
         plugin.server = this
         plugin.description = PluginDescriptionFile(yml.getProperty("name"), yml.getProperty("version"))
         plugin.onEnable()
-        return plugin
     }
     fun tick() = tasks.toList().also { tasks.clear() }.forEach(Runnable::run)
 }

@@ -3,5 +3,5 @@ package org.bukkit.event
 
 open class Event { var isCancelled = false }
 interface Listener
-enum class EventPriority { NORMAL, HIGHEST, MONITOR }
-annotation class EventHandler(val priority: EventPriority = EventPriority.NORMAL, val ignoreCancelled: Boolean = false)
+enum class EventPriority { HIGHEST, MONITOR }
+annotation class EventHandler(val priority: EventPriority, val ignoreCancelled: Boolean)
