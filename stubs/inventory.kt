@@ -6,7 +6,9 @@ import org.bukkit.Material
 enum class EquipmentSlot { HAND, OFF_HAND }
 class ItemStack(val type: Material, var amount: Int)
 class PlayerInventory {
-    private val items = mutableMapOf<EquipmentSlot, ItemStack>()
-    fun getItem(hand: EquipmentSlot) = items[hand] ?: ItemStack(Material.AIR, 0)
-    fun setItem(hand: EquipmentSlot, item: ItemStack) { items[hand] = item }
+    private val items = mutableMapOf<Int, ItemStack>()
+    var heldItemSlot = 0
+    fun getItem(slot: Int) = items[slot] ?: ItemStack(Material.AIR, 0)
+    fun getItem(hand: EquipmentSlot) = getItem(if (hand == EquipmentSlot.HAND) heldItemSlot else 40)
+    fun setItem(slot: Int, item: ItemStack) { items[slot] = item }
 }

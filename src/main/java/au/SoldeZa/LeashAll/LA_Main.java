@@ -11,6 +11,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityTargetLivingEntityEvent;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -37,6 +38,8 @@ public class LA_Main extends JavaPlugin implements Listener
 		final ItemStack item = inv.getItem(evt.getHand());
 		// Reads the item from the hand that fired the event, so main hand and off hand each work.
 		if(inv.getItem(evt.getHand()).getType() != Material.LEAD)return;
+		// The slot at click time, as the player may pick another; 40 is the off hand.
+		final int slot = evt.getHand() == EquipmentSlot.HAND ? inv.getHeldItemSlot() : 40;
 		final Mob entity = (Mob)evt.getRightClicked();
 		if(entity.isLeashed())return;
 		// Runs one tick later; skips mobs that got leashed in the meantime
@@ -51,7 +54,7 @@ public class LA_Main extends JavaPlugin implements Listener
 					// Only survival and adventure use up one lead; creative keeps it. The mode is
 					// the one captured at click time, not the mode at run time.
 					item.setAmount(item.getAmount() - 1);
-					inv.setItem(evt.getHand(), item);
+					inv.setItem(slot, item);
 				}
 				if(entity instanceof Monster){
 					Monster mon = (Monster)entity;

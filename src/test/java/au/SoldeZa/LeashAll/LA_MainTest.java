@@ -14,43 +14,45 @@ public class LA_MainTest {
 	final Server server = new Server();
 	final Monster mon = new Monster();
 
-	Player leash(GameMode mode, Mob mob) {
+	Player leash(GameMode mode, Mob mob, int slot) {
 		Player player = new Player(mode);
-		player.getInventory().setItem(EquipmentSlot.OFF_HAND, new ItemStack(Material.LEAD, 2));
+		PlayerInventory inv = player.getInventory();
+		inv.setItem(slot, new ItemStack(Material.LEAD, 2));
 		mon.setTarget(player);
-		server.getPluginManager().callEvent(new PlayerInteractEntityEvent(player, mob, EquipmentSlot.OFF_HAND));
+		server.getPluginManager().callEvent(new PlayerInteractEntityEvent(player, mob, slot == 40 ? EquipmentSlot.OFF_HAND : EquipmentSlot.HAND));
+		inv.setHeldItemSlot(1); // switches slot during the delay
 		server.tick();
 		return player;
 	}
 
-	int leads(Player player) {
-		return player.getInventory().getItem(EquipmentSlot.OFF_HAND).getAmount();
+	int leads(Player player, int slot) {
+		return player.getInventory().getItem(slot).getAmount();
 	}
 
 	@Test
 	public void leashesAnyMobUsingOneLeadOutsideCreative() {
 		server.enablePlugin();
-		Player player = leash(GameMode.SURVIVAL, mon);
+		Player player = leash(GameMode.SURVIVAL, mon, 0);
 		assertSame(player, mon.getLeashHolder());
-		assertEquals(1, leads(player));
+		assertEquals(1, leads(player, 0));
+		assertEquals(0, leads(player, 1));
 		assertNull(mon.getTarget());
 		Mob mob = new Mob();
-		assertEquals(2, leads(leash(GameMode.CREATIVE, mob)));
+		assertEquals(2, leads(leash(GameMode.CREATIVE, mob, 40), 40));
 		assertTrue(mob.isLeashed());
 		Mob other = new Mob();
-		leash(GameMode.SPECTATOR, other);
+		leash(GameMode.SPECTATOR, other, 40);
 		assertFalse(other.isLeashed());
 	}
 
 	@Test
 	public void leashedMonsterSparesOnlyItsHolder() {
 		server.enablePlugin();
-		Player holder = leash(GameMode.SURVIVAL, mon), other = new Player(GameMode.SURVIVAL);
-		Event[] spared = { new EntityDamageByEntityEvent(mon, holder), new EntityTargetLivingEntityEvent(mon, holder) };
-		Event[] fair = { new EntityDamageByEntityEvent(mon, other), new EntityTargetLivingEntityEvent(mon, other) };
-		for (Event evt : spared) server.getPluginManager().callEvent(evt);
-		for (Event evt : fair) server.getPluginManager().callEvent(evt);
-		for (Event evt : spared) assertTrue(evt.isCancelled());
-		for (Event evt : fair) assertFalse(evt.isCancelled());
+		Player holder = leash(GameMode.SURVIVAL, mon, 0), other = new Player(GameMode.SURVIVAL);
+		for (Player player : new Player[] { holder, other })
+			for (Event evt : new Event[] { new EntityDamageByEntityEvent(mon, player), new EntityTargetLivingEntityEvent(mon, player) }) {
+				server.getPluginManager().callEvent(evt);
+				assertEquals(player == holder, evt.isCancelled());
+			}
 	}
 }
