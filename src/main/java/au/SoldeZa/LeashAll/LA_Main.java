@@ -37,7 +37,7 @@ public class LA_Main extends JavaPlugin implements Listener
 		if(!(evt.getRightClicked() instanceof Mob))return;
 		final ItemStack item = inv.getItem(evt.getHand());
 		// Reads the item from the hand that fired the event, so main hand and off hand each work.
-		if(inv.getItem(evt.getHand()).getType() != Material.LEAD)return;
+		if(item.getType() != Material.LEAD)return;
 		// The slot at click time, as the player may pick another; 40 is the off hand.
 		final int slot = evt.getHand() == EquipmentSlot.HAND ? inv.getHeldItemSlot() : 40;
 		final Mob entity = (Mob)evt.getRightClicked();
